@@ -37,7 +37,7 @@ public class MyGPSLocator extends Activity {
 		double lat=0,lng=0;
 		// Acquire a reference to the system Location Manager
 		locationManager = (LocationManager)
-                      getSystemService(Context.LOCATION_SERVICE);
+                      ctx.getSystemService(Context.LOCATION_SERVICE);
 
 		// Registers a listener with a 1000 ms and 1 metre minimum; the value returned below comes
 		// only from the last known fix.

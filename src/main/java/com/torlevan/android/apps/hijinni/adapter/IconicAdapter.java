@@ -18,7 +18,7 @@ public class IconicAdapter extends ArrayAdapter<String> {
 	private Context context;
 	private String[] items;
 	private String[] imageName;
-	private String imagePath="http://images.example/app/images/";
+	private String imagePath=System.getProperty("image.path", "http://images.example/app/images/");
 	
 
 	/**

@@ -61,7 +61,7 @@ public class CompanyDetail extends Activity {
 		
 		// With no results, imageName and icon are both still null, so this builds a path ending in
 		// "null" and setImageBitmap throws; the catch below absorbs it.
-		String imgFilePath="http://images.example/app/images/"+imageName;
+		String imgFilePath=System.getProperty("image.path", "http://images.example/app/images/")+imageName;
 		try {
 			System.out.println("image path is -->"+imgFilePath);
 			BmpFromURL bmp=new BmpFromURL(imgFilePath);

@@ -95,11 +95,6 @@ public class CompanyList extends ListActivity {
 						
 		System.out.println("selected location is--->"+currentLoc);
 		
-		// Both values are cleared before the request, so the chosen location and sub category are
-		// not sent.
-		currentLoc="";
-		subCatName="";
-		
 		SOAP_WebService ws=new SOAP_WebService();
 		categories=ws.getCompanyList("GetCompanyList", 
 				new String[]{subCatName,currentLoc});

@@ -26,7 +26,7 @@ public class SOAP_WebService {
 	private final String TAG = "SOAP Web Service";
 	private String SOAP_ACTION = "http://tempuri.org/";
 	private String NAMESPACE = "http://tempuri.org/";
-	private String URL = "https://soap.example/webservices/service.asmx";
+	private String URL = System.getProperty("soap.url", "https://soap.example/webservices/service.asmx");
 	private Major_Category_Form[] majCat;
 	private Sub_Category_Form[] subCat;
 	private String METHOD_NAME;
