@@ -62,7 +62,7 @@ public class SoapStubServer {
 		System.out.println("SOAP service at " + server.url() + "service.asmx, images at " + server.url() + "images/");
 	}
 
-	private List<String[]> records(String kind) {
+	public List<String[]> records(String kind) {
 		return data.computeIfAbsent(kind, k -> new ArrayList<>());
 	}
 
