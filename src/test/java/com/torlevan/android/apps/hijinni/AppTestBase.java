@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stub.SoapStubServer;
+import stub.StubGeocoder;
 
 /**
  * Starts the stand-in service and image host from stubs/server for each test and points the

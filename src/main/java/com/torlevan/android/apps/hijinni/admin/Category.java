@@ -10,7 +10,7 @@ import com.torlevan.android.apps.hijinni.R;
 
 /**
  * Home screen opened after the splash: its buttons open the category list, the user sign-up and
- * the company sign-up. Every back and cancel button returns here.
+ * the company sign-up. The cancel buttons and the back buttons of the lists and details return here.
  */
 public class Category extends Activity {
 

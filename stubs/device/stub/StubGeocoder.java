@@ -1,4 +1,6 @@
-package com.torlevan.android.apps.hijinni;
+// Stand-in for the device's geocoder under Robolectric (set in src/test/resources/robolectric.properties):
+// it knows the addresses that a test gives it and answers with those at the coordinates asked for.
+package stub;
 
 import android.location.Address;
 import android.location.Geocoder;
@@ -10,10 +12,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
-/**
- * Stand-in for the device's geocoder, set in robolectric.properties: it knows the addresses that a
- * test gives it and answers with those at the coordinates asked for.
- */
 @Implements(Geocoder.class)
 public class StubGeocoder {
 	public static final List<Address> places = new ArrayList<Address>();
