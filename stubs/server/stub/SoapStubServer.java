@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +40,7 @@ public class SoapStubServer {
 		for (String line : Files.readAllLines(Paths.get(dataFile), StandardCharsets.UTF_8)) {
 			if (!line.isBlank() && !line.startsWith("#")) {
 				String[] fields = line.split(",", -1);
-				records(fields[0]).add(java.util.Arrays.copyOfRange(fields, 1, fields.length));
+				records(fields[0]).add(Arrays.copyOfRange(fields, 1, fields.length));
 			}
 		}
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
