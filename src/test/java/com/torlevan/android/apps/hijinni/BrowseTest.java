@@ -21,12 +21,8 @@ import org.robolectric.Robolectric;
 
 public class BrowseTest extends AppTestBase {
 
-	private static Intent with(Class<?> screen, String key, String value) {
-		return new Intent().setClassName("com.torlevan.android.apps.hijinni", screen.getName()).putExtra(key, value);
-	}
-
 	private static CompanyList companies(String subCategory) {
-		return Robolectric.buildActivity(CompanyList.class, with(CompanyList.class, MyConstant.CONSTANT, subCategory))
+		return Robolectric.buildActivity(CompanyList.class, new Intent().putExtra(MyConstant.CONSTANT, subCategory))
 				.setup().get();
 	}
 
@@ -52,7 +48,7 @@ public class BrowseTest extends AppTestBase {
 	@Test
 	public void subCategoriesOfTheChosenCategoryOpenTheirCompanies() {
 		SubCategory screen = Robolectric.buildActivity(SubCategory.class,
-				with(SubCategory.class, MyConstant.CONSTANT, "Food")).setup().get();
+				new Intent().putExtra(MyConstant.CONSTANT, "Food")).setup().get();
 		ListView list = (ListView) screen.findViewById(R.id.list);
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("Bakeries", list.getAdapter().getItem(1));
