@@ -93,6 +93,11 @@ public class BrowseTest extends AppTestBase {
 	}
 
 	@Test
+	public void withoutAnAddressAtTheFixTheListStillOpens() {
+		assertEquals(2, companies("Restaurants").getListAdapter().getCount());
+	}
+
+	@Test
 	public void aTappedCompanyShowsItsDetail() {
 		moveTo(18.52, 73.85, "Pune", "Maharashtra");
 		CompanyList list = companies("Bakeries");

@@ -2,6 +2,7 @@ package com.torlevan.android.apps.hijinni;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,5 +64,16 @@ public class SignUpTest extends AppTestBase {
 		assertEquals("3 Beach Road", saved[3]);
 		assertEquals("2", saved[4]);
 		assertEquals(Category.class.getName(), clickOpens(screen, R.id.cancelBtn));
+	}
+
+	@Test
+	public void aSaveThatTheServiceDoesNotTakeStaysOnTheForm() {
+		UserSignUp user = Robolectric.buildActivity(UserSignUp.class).setup().get();
+		CompanySignUp company = Robolectric.buildActivity(CompanySignUp.class).setup().get();
+		server.stop();
+		user.findViewById(R.id.saveUserBtn).performClick();
+		company.findViewById(R.id.saveCompanyBtn).performClick();
+		assertNull(shadowOf(user).getNextStartedActivity());
+		assertNull(shadowOf(company).getNextStartedActivity());
 	}
 }

@@ -40,14 +40,16 @@ public class MyGPSLocator extends Activity {
                       ctx.getSystemService(Context.LOCATION_SERVICE);
 
 		// Registers a listener with a 1000 ms and 1 metre minimum; the value returned below comes
-		// only from the last known fix.
+		// only from the last known fix, and the listener is removed once that has been read.
+		MyLocationListener listener = new MyLocationListener();
 		locationManager.requestLocationUpdates( LocationManager.GPS_PROVIDER,
 				MINIMUM_TIME_BETWEEN_UPDATES, 
 				MINIMUM_DISTANCE_CHANGE_FOR_UPDATES, 
-				new MyLocationListener()
+				listener
 		);
 		Location location = locationManager
 							.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+		locationManager.removeUpdates(listener);
 		System.out.println("location is ---->"+location);
 		// Print current location
 		if(location!=null){

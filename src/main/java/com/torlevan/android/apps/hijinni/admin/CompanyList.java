@@ -139,8 +139,8 @@ public class CompanyList extends ListActivity {
 		}
 		
 		/**
-		 * Returns address lines 1 and 2 joined with a comma, or "" when geocoding fails with an
-		 * IOException.
+		 * Returns address lines 1 and 2 joined with a comma, or "" when geocoding fails or finds no
+		 * address.
 		 */
 		public String getLocation(){
 			String location="";
@@ -169,9 +169,10 @@ public class CompanyList extends ListActivity {
 					point.getLatitudeE6()  / 1E6, 
 					point.getLongitudeE6() / 1E6, 1);
 					System.out.println("address is--->"+addresses);
-					// An empty address list throws here, and only IOException is caught.
+					if(addresses != null && addresses.size() > 0){
 					location = addresses.get(0).getAddressLine(1);
 					location += "," + addresses.get(0).getAddressLine(2);
+					}
 					System.out.println("new address is ---->"+location);
 			    } catch (IOException e) {
 					e.printStackTrace();

@@ -75,18 +75,18 @@ public class CompanySignUp extends Activity {
 						userName=(EditText)findViewById(R.id.userName);
 						address=(EditText)findViewById(R.id.address);
 						SOAP_WebService ws=new SOAP_WebService();
-						// The save result is not checked, and MajorCategory opens next whatever
-						// happens.
-						ws.saveCompany("SaveCompany",
+						// MajorCategory opens next only once the service has saved the company.
+						if(ws.saveCompany("SaveCompany",
 								companyName.getText().toString().trim(),
 								email.getText().toString().trim(),
 								address.getText().toString().trim(),
 								cityId,
 								contactNo.getText().toString().trim(),
 								userName.getText().toString().trim(),
-								pwd.getText().toString().trim());
+								pwd.getText().toString().trim())){
 							Intent intent=new Intent(CompanySignUp.this,MajorCategory.class);
 						CompanySignUp.this.startActivity(intent);	
+						}
 					}
 			});
 			

@@ -11,8 +11,8 @@ import com.torlevan.android.apps.hijinni.R;
 import com.torlevan.android.apps.hijinni.web_soap.SOAP_WebService;
 
 /**
- * Sign-up screen: sends the entered user details to the web service, then moves on to the category
- * screens.
+ * Sign-up screen: sends the entered user details to the web service, then, once it has saved them,
+ * moves on to the category screens.
  */
 public class UserSignUp extends Activity {
 	private EditText fullName;
@@ -41,14 +41,15 @@ public class UserSignUp extends Activity {
 				SOAP_WebService sws = new SOAP_WebService();
 				// Every value is trimmed before sending; the argument order follows saveUser's
 				// signature (full name, password, email, contact, user name).
-				sws.saveUser("SaveUser", fullName.getText().toString()
+				if (sws.saveUser("SaveUser", fullName.getText().toString()
 						.trim(), pwd.getText().toString().trim(), email
 						.getText().toString().trim(), contactNo.getText()
 						.toString().trim(), userName.getText().toString()
-						.trim());
+						.trim())) {
 				Intent go = new Intent(UserSignUp.this, MajorCategory.class);
 
 				startActivity(go);
+				}
 			}
 		});
 		Button cancel = (Button) findViewById(R.id.cancelBtn);

@@ -44,8 +44,8 @@ public class SOAP_WebService {
 	 */
 	private SoapObject getSOAPObject(String methodName, String[] paramName) {
 		try {
-
-			SOAP_ACTION += methodName;
+			soapObject = null;
+			SOAP_ACTION = NAMESPACE + methodName;
 			METHOD_NAME = methodName;
 			System.out.println(" the SOAP_ACTION --->" + SOAP_ACTION);
 			System.out.println(" the METHOD_NAME --->" + METHOD_NAME);
@@ -84,8 +84,7 @@ public class SOAP_WebService {
 		} catch (XmlPullParserException e1) {
 			e1.printStackTrace();
 		}
-		// On an IO or XML error this returns the field's earlier value, which is null if no call
-		// has succeeded yet.
+		// On an IO or XML error this returns null.
 		return soapObject;
 	}
 
@@ -160,7 +159,7 @@ public class SOAP_WebService {
 				}
 			}
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, e.toString());
 			e.printStackTrace();
 		}
 		return majorCategory;
@@ -205,7 +204,7 @@ public class SOAP_WebService {
 			}
 
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, e.toString());
 			e.printStackTrace();
 		}
 		return subCategory;
@@ -267,7 +266,7 @@ public class SOAP_WebService {
 			}
 
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, e.toString());
 			e.printStackTrace();
 		}
 		return companyList;
@@ -337,7 +336,7 @@ public class SOAP_WebService {
 			}
 
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, e.toString());
 			e.printStackTrace();
 		}
 		return companyDetail;
@@ -348,7 +347,7 @@ public class SOAP_WebService {
 	 */
 	public boolean saveUser(String methodName, String fullName,
 			String password, String email, String contactNo, String userName) {
-		SOAP_ACTION += methodName;
+		SOAP_ACTION = NAMESPACE + methodName;
 		METHOD_NAME = methodName;
 		System.out.println(" the SOAP_ACTION --->" + SOAP_ACTION);
 		System.out.println(" the METHOD_NAME --->" + METHOD_NAME);
@@ -361,20 +360,19 @@ public class SOAP_WebService {
 		request.addProperty("prefixContactNo", contactNo);
 		request.addProperty("prefixUName", userName);
 		SoapPrimitive result = getSOAPObject(request);
-		// A null result from a failed call makes toString throw here; the exception is not caught.
-		System.out.println("return vaulue is--->" + result.toString());
-		new Boolean(result.toString().trim());
+		System.out.println("return vaulue is--->" + result);
+		Boolean save = result != null && new Boolean(result.toString().trim());
 
-		return true;
+		return save;
 	}
 
 	/**
-	 * A reply of "true" in any letter case gives true; anything else gives false.
+	 * A reply of "true" in any letter case gives true; anything else, or a failed call, gives false.
 	 */
 	public boolean saveCompany(String methodName, String companyName,
 			String email, String address, String cityId, String contactNo,
 			String userName, String password) {
-		SOAP_ACTION += methodName;
+		SOAP_ACTION = NAMESPACE + methodName;
 		METHOD_NAME = methodName;
 		System.out.println(" the SOAP_ACTION --->" + SOAP_ACTION);
 		System.out.println(" the METHOD_NAME --->" + METHOD_NAME);
@@ -390,8 +388,8 @@ public class SOAP_WebService {
 		request.addProperty("prefixPassword", password);
 		request.addProperty("prefixContactNo", contactNo);
 		SoapPrimitive result = getSOAPObject(request);
-		System.out.println("return vaulue is--->" + result.toString());
-		Boolean save = new Boolean(result.toString().trim());
+		System.out.println("return vaulue is--->" + result);
+		Boolean save = result != null && new Boolean(result.toString().trim());
 
 		return save;
 	}
@@ -429,7 +427,7 @@ public class SOAP_WebService {
 				}
 			}
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, e.toString());
 			e.printStackTrace();
 		}
 		return city;
