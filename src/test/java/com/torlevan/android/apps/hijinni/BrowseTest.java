@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 public class BrowseTest extends AppTestBase {
 
 	private static CompanyList companies(String subCategory) {
-		return Robolectric.buildActivity(CompanyList.class, new Intent().putExtra(MyConstant.CONSTANT, subCategory))
+		return Robolectric.buildActivity(CompanyList.class, new Intent().putExtra(MyConstant.CATEGORY_NAME, subCategory))
 				.setup().get();
 	}
 
@@ -41,14 +41,14 @@ public class BrowseTest extends AppTestBase {
 		screen.getListView().performItemClick(null, 0, 0);
 		Intent next = shadowOf(screen).getNextStartedActivity();
 		assertEquals(SubCategory.class.getName(), next.getComponent().getClassName());
-		assertEquals("Food", next.getStringExtra(MyConstant.CONSTANT));
+		assertEquals("Food", next.getStringExtra(MyConstant.CATEGORY_NAME));
 		assertEquals(Category.class.getName(), clickOpens(screen, R.id.backBtn));
 	}
 
 	@Test
 	public void subCategoriesOfTheChosenCategoryOpenTheirCompanies() {
 		SubCategory screen = Robolectric.buildActivity(SubCategory.class,
-				new Intent().putExtra(MyConstant.CONSTANT, "Food")).setup().get();
+				new Intent().putExtra(MyConstant.CATEGORY_NAME, "Food")).setup().get();
 		ListView list = (ListView) screen.findViewById(R.id.list);
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("Bakeries", list.getAdapter().getItem(1));
@@ -56,7 +56,7 @@ public class BrowseTest extends AppTestBase {
 		list.performItemClick(null, 1, 1);
 		Intent next = shadowOf(screen).getNextStartedActivity();
 		assertEquals(CompanyList.class.getName(), next.getComponent().getClassName());
-		assertEquals("Bakeries", next.getStringExtra(MyConstant.CONSTANT));
+		assertEquals("Bakeries", next.getStringExtra(MyConstant.CATEGORY_NAME));
 		assertEquals(MajorCategory.class.getName(), clickOpens(screen, R.id.backBtn));
 	}
 

@@ -80,7 +80,7 @@ public class CompanyList extends ListActivity {
 	 * location name.
 	 */
 	public void fillData(String data){
-			String subCatName=getIntent().getStringExtra(MyConstant.CONSTANT);
+			String subCatName=getIntent().getStringExtra(MyConstant.CATEGORY_NAME);
 			System.out.println("selected name is-->"+subCatName);
 					
 		// get current GPS location of the user	

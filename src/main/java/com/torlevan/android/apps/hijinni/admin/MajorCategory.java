@@ -52,7 +52,7 @@ public class MajorCategory extends ListActivity {
 		String value = items[position];
 		System.out.println("name of the click item is -->" + value);
 		Intent intent = new Intent(this, SubCategory.class);
-		intent.putExtra(MyConstant.CONSTANT, value);
+		intent.putExtra(MyConstant.CATEGORY_NAME, value);
 		startActivity(intent);
 	}
 

@@ -15,7 +15,8 @@ import com.torlevan.android.apps.hijinni.adapter.form.Sub_Category_Form;
 import com.torlevan.android.apps.hijinni.web_soap.SOAP_WebService;
 
 /**
- * Lists the sub categories of the major category whose name came in under MyConstant.CONSTANT.
+ * Lists the sub categories of the major category whose name came in under
+ * MyConstant.CATEGORY_NAME.
  */
 public class SubCategory extends Activity {
 	private String[] items;
@@ -25,7 +26,7 @@ public class SubCategory extends Activity {
 		super.onCreate(test);
 		setTitle("Sub Category");
 		setContentView(R.layout.sub_category);
-		String subCatName = getIntent().getStringExtra(MyConstant.CONSTANT);
+		String subCatName = getIntent().getStringExtra(MyConstant.CATEGORY_NAME);
 		System.out.println("selected name is");
 		SOAP_WebService ws = new SOAP_WebService();
 
@@ -42,12 +43,12 @@ public class SubCategory extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				// The sub category name is passed on under the same CONSTANT key that CompanyList
-				// reads.
+				// The sub category name is passed on under the same CATEGORY_NAME key that
+				// CompanyList reads.
 				String value = items[position];
 				System.out.println("name of the click item is " + value);
 				Intent intent = new Intent(SubCategory.this, CompanyList.class);
-				intent.putExtra(MyConstant.CONSTANT, value);
+				intent.putExtra(MyConstant.CATEGORY_NAME, value);
 				startActivity(intent);
 			}
 		});

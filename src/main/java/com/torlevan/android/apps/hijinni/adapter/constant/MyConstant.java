@@ -8,6 +8,6 @@ public class MyConstant {
 	/**
 	 * Intent extra key for the selected category or sub category name.
 	 */
-	public static final String CONSTANT="constant";
+	public static final String CATEGORY_NAME="constant";
 	public static final String COMPANY_ID="company_id";
 }
