@@ -29,8 +29,8 @@ public class CompanyDetail extends Activity {
 	private String imageName;
 	private ImageView icon;
 	
-	public void onCreate(Bundle test){
-		super.onCreate(test);
+	public void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
 		setTitle("Company Detail");
 		setContentView(R.layout.company_detail);
 		

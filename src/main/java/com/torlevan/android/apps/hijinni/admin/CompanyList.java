@@ -38,8 +38,8 @@ public class CompanyList extends ListActivity {
 	private GeoPoint point;
 	private String companyId="";
 	
-	public void onCreate(Bundle test){
-		super.onCreate(test);
+	public void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
 		setTitle("Company List");
 		setContentView(R.layout.company_list);
 		

@@ -20,8 +20,8 @@ public class MajorCategory extends ListActivity {
 	private String[] items;
 	private String[] imageName;
 
-	public void onCreate(Bundle test) {
-		super.onCreate(test);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setTitle("Major Category");
 		setContentView(R.layout.major_category);
 		SOAP_WebService ws = new SOAP_WebService();

@@ -22,8 +22,8 @@ public class SubCategory extends Activity {
 	private String[] items;
 	private ListView list;
 
-	public void onCreate(Bundle test) {
-		super.onCreate(test);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setTitle("Sub Category");
 		setContentView(R.layout.sub_category);
 		String subCatName = getIntent().getStringExtra(MyConstant.CATEGORY_NAME);
