@@ -226,9 +226,9 @@ public class SOAP_WebService {
 			companyList = new Company_List_Form[soapObject.getPropertyCount()];
 			this.companyList = companyList;
 
-			String catId;
-			String catName;
-			String catImgUrl;
+			String companyId;
+			String companyName;
+			String imgUrl;
 			String contactNo;
 			String email;
 			java.util.StringTokenizer token;
@@ -241,21 +241,21 @@ public class SOAP_WebService {
 				// Records are "id,name,email,contact,imageUrl"; five fields per pass, and a
 				// shorter record throws.
 				while (token.hasMoreTokens()) {
-					catId = token.nextToken();
-					catName = token.nextToken();
+					companyId = token.nextToken();
+					companyName = token.nextToken();
 					email = token.nextToken();
 					contactNo = token.nextToken();
-					catImgUrl = token.nextToken();
+					imgUrl = token.nextToken();
 					// keep only the file name of the image URL
-					int index = catImgUrl.lastIndexOf('/');
+					int index = imgUrl.lastIndexOf('/');
 					// If there is no '/', lastIndexOf returns -1 and the whole string is kept;
 					// "x/y/logo.png" gives "logo.png".
-					catImgUrl = catImgUrl.substring(index + 1, catImgUrl
+					imgUrl = imgUrl.substring(index + 1, imgUrl
 							.length());
 					companyList[i] = new Company_List_Form();
-					companyList[i].setId(catId);
-					companyList[i].setName(catName);
-					companyList[i].setImg(catImgUrl);
+					companyList[i].setId(companyId);
+					companyList[i].setName(companyName);
+					companyList[i].setImg(imgUrl);
 					// The displayed number gets a "Ph.No " prefix, while getCompanyDetail stores
 					// it bare.
 					companyList[i].setContactNo("Ph.No " + contactNo);
@@ -289,8 +289,8 @@ public class SOAP_WebService {
 					.getPropertyCount()];
 			this.companyDetail = companyDetail;
 
-			String catName;
-			String catImgUrl;
+			String companyName;
+			String imgUrl;
 			String contactNo;
 			String email;
 			String address;
@@ -308,7 +308,7 @@ public class SOAP_WebService {
 				while (token.hasMoreTokens()) {
 					// the first field is the id, which is not used here
 					token.nextToken();
-					catName = token.nextToken();
+					companyName = token.nextToken();
 					email = token.nextToken();
 					address = token.nextToken();
 					cityCode = token.nextToken();
@@ -317,15 +317,15 @@ public class SOAP_WebService {
 					address = address + " " + cityCode;
 					contactNo = token.nextToken();
 					contactPerson = token.nextToken();
-					catImgUrl = token.nextToken();
-					int index = catImgUrl.lastIndexOf('/');
+					imgUrl = token.nextToken();
+					int index = imgUrl.lastIndexOf('/');
 					System.out.println("last index is--->" + index);
-					catImgUrl = catImgUrl.substring(index + 1, catImgUrl
+					imgUrl = imgUrl.substring(index + 1, imgUrl
 							.length());
-					System.out.println("Name--->" + catImgUrl);
+					System.out.println("Name--->" + imgUrl);
 					companyDetail[i] = new Company_Detail_Form();
-					companyDetail[i].setName(catName);
-					companyDetail[i].setImg(catImgUrl);
+					companyDetail[i].setName(companyName);
+					companyDetail[i].setImg(imgUrl);
 					companyDetail[i].setContactNo(contactNo);
 					companyDetail[i].setEmail(email);
 					companyDetail[i].setContactPerson(contactPerson);
@@ -361,9 +361,7 @@ public class SOAP_WebService {
 		request.addProperty("prefixUName", userName);
 		SoapPrimitive result = getSOAPObject(request);
 		System.out.println("return vaulue is--->" + result);
-		Boolean save = result != null && new Boolean(result.toString().trim());
-
-		return save;
+		return result != null && Boolean.parseBoolean(result.toString().trim());
 	}
 
 	/**
@@ -389,9 +387,7 @@ public class SOAP_WebService {
 		request.addProperty("prefixContactNo", contactNo);
 		SoapPrimitive result = getSOAPObject(request);
 		System.out.println("return vaulue is--->" + result);
-		Boolean save = result != null && new Boolean(result.toString().trim());
-
-		return save;
+		return result != null && Boolean.parseBoolean(result.toString().trim());
 	}
 
 	/**
@@ -409,8 +405,8 @@ public class SOAP_WebService {
 			System.out.println("object is --->" + soapObject.getPropertyCount());
 			city = new City_Form[soapObject.getPropertyCount()];
 			cityDetail = city;
-			String catId;
-			String catName;
+			String cityId;
+			String cityName;
 			java.util.StringTokenizer token;
 			for (int i = 0; i < city.length; i++) {
 				result = (SoapPrimitive) soapObject.getProperty(i);
@@ -419,11 +415,11 @@ public class SOAP_WebService {
 								+ result.toString() + " ivalue is-->" + i);
 				token = new StringTokenizer(result.toString(), ",");
 				while (token.hasMoreTokens()) {
-					catId = token.nextToken();
-					catName = token.nextToken();
+					cityId = token.nextToken();
+					cityName = token.nextToken();
 					city[i] = new City_Form();
-					city[i].setId(catId);
-					city[i].setName(catName);
+					city[i].setId(cityId);
+					city[i].setName(cityName);
 				}
 			}
 		} catch (Exception e) {
