@@ -39,24 +39,24 @@ public class CompanyDetail extends Activity {
 		SOAP_WebService ws=new SOAP_WebService();
 
 		// The web service call runs on the UI thread before the layout is filled.
-		Company_Detail_Form[] categories=ws.getCompanyDetail("GetCompanyDetail", new String[]{cmpyId});
+		Company_Detail_Form[] details=ws.getCompanyDetail("GetCompanyDetail", new String[]{cmpyId});
 
 		// Each result overwrites the same views, so with several results the last one is shown.
-		for(int i=0;i<categories.length;i++){
+		for(int i=0;i<details.length;i++){
 			icon=(ImageView)findViewById(R.id.companyLogo);
 			status=(TextView)findViewById(R.id.status);
-			status.setText(categories[i].getStatus());
+			status.setText(details[i].getStatus());
 			name=(TextView)findViewById(R.id.name);
-			name.setText(categories[i].getName());
+			name.setText(details[i].getName());
 			contactPerson=(TextView)findViewById(R.id.contactPerson);
-			contactPerson.setText(categories[i].getContactPerson());
+			contactPerson.setText(details[i].getContactPerson());
 			email=(TextView)findViewById(R.id.email);
-			email.setText(categories[i].getEmail());
+			email.setText(details[i].getEmail());
 			phoneNo=(TextView)findViewById(R.id.phoneNo);
-			phoneNo.setText(categories[i].getContactNo());
+			phoneNo.setText(details[i].getContactNo());
 			address=(TextView)findViewById(R.id.address);
-			address.setText(categories[i].getAddress());
-			imageName=categories[i].getImg();
+			address.setText(details[i].getAddress());
+			imageName=details[i].getImg();
 		}
 		
 		// With no results, imageName and icon are both still null, so this builds a path ending in
@@ -72,7 +72,7 @@ public class CompanyDetail extends Activity {
 			e.printStackTrace();
 		}
 		
-		System.out.println("len is---->"+categories.length);
+		System.out.println("len is---->"+details.length);
 	
 		Button backBtn=(Button)findViewById(R.id.backBtn);
 		backBtn.setOnClickListener(new View.OnClickListener() {

@@ -31,7 +31,7 @@ import java.util.Locale;
  */
 public class CompanyList extends ListActivity {
 	private String[] items;
-	public Company_List_Form[] categories;
+	public Company_List_Form[] companies;
 	private String[] imageName;
 	private double lng;
 	private double lat;
@@ -96,14 +96,14 @@ public class CompanyList extends ListActivity {
 		System.out.println("selected location is--->"+currentLoc);
 		
 		SOAP_WebService ws=new SOAP_WebService();
-		categories=ws.getCompanyList("GetCompanyList", 
+		companies=ws.getCompanyList("GetCompanyList", 
 				new String[]{subCatName,currentLoc});
 
 		
 		
-		System.out.println("len is---->"+categories.length);
+		System.out.println("len is---->"+companies.length);
 		// This also fills imageName, so it must run before the adapter is built.
-		items=getCategoryNameToString(categories);
+		items=getCategoryNameToString(companies);
 		setListAdapter(new IconicAdapter
 				(getApplicationContext(), R.layout.
 						company_list_row, R.id.label, items,imageName));		
@@ -111,12 +111,12 @@ public class CompanyList extends ListActivity {
 	}
 	
 	/**
-	 * position indexes both items and categories, which are built from the same array in the same
+	 * position indexes both items and companies, which are built from the same array in the same
 	 * order.
 	 */
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		String value = items[position];
-		companyId=categories[position].getId();
+		companyId=companies[position].getId();
 		System.out.println("name of the click item is "+value);
 		
 		Intent intent = new Intent(this, CompanyDetail.class);

@@ -26,13 +26,13 @@ public class SubCategory extends Activity {
 		super.onCreate(savedInstanceState);
 		setTitle("Sub Category");
 		setContentView(R.layout.sub_category);
-		String subCatName = getIntent().getStringExtra(MyConstant.CATEGORY_NAME);
+		String majCatName = getIntent().getStringExtra(MyConstant.CATEGORY_NAME);
 		System.out.println("selected name is");
 		SOAP_WebService ws = new SOAP_WebService();
 
-		// subCatName is null if the extra is missing, and it is sent as is.
+		// majCatName is null if the extra is missing, and it is sent as is.
 		Sub_Category_Form[] categories = ws.getSubCategory("GetSubCat",
-				new String[] { subCatName });
+				new String[] { majCatName });
 		System.out.println("len is---->" + categories.length);
 		items = getCategoryNameToString(categories);
 		list = (ListView) findViewById(R.id.list);
